@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
@@ -142,6 +144,15 @@ public class WorkoutScreen extends AppCompatActivity {
                 next.setVisibility(Button.VISIBLE);
             }
         });
+        interstitial=new InterstitialAd(WorkoutScreen.this);
+        interstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        interstitial.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                displayInterstitial();
+            }
+        });
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -154,6 +165,7 @@ public class WorkoutScreen extends AppCompatActivity {
         titlenum=0;
         logoAnimation.stop();
         Picasso.with(WorkoutScreen.this).load(animDrawable[workOutnum]).into(animWorkout);
+        animWorkout.setBackgroundResource(animDrawable[workOutnum]);
         logoAnimation=(AnimationDrawable) animWorkout.getBackground();
         logoAnimation.start();
         workouText.setText(workoutHelpingText[workOutnum]);
